@@ -213,7 +213,7 @@ public class NotifyUtil {
 	 * @param inst
 	 * @param bpmOperNotifyPo
 	 */
-	public static void procNotify(TaskFinishCmd cmd, Map<String, Object> values, BpmInstPo inst, BpmOperNotifyPo bpmOperNotifyPo) {
+	public static void procNotify(TaskFinishCmd cmd, Map<String, Object> values, BpmInstPo inst, BpmOperNotifyPo bpmOperNotifyPo) throws TemplateException, IOException {
 		// With no nodeId, the notify config is read from the process definition; otherwise it is
 		// read from that node. If none is configured, the method returns and po is left unchanged.
 		String procDefId = inst.getProcDefId();
@@ -286,7 +286,7 @@ public class NotifyUtil {
 	 * @param userList
 	 * @param po
 	 */
-	private static void sendNotify(String messageTypes, List<Map<String, String>> userList, BpmOperNotifyPo po) {
+	private static void sendNotify(String messageTypes, List<Map<String, String>> userList, BpmOperNotifyPo po) throws TemplateException, IOException {
 		
 		String[] messageTypeArr = messageTypes.split(",");
 

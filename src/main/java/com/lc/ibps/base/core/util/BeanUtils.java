@@ -1,0 +1,21 @@
+package com.lc.ibps.base.core.util;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * 判空工具：null、空字符串、空集合、空Map或空数组为空。
+ */
+public class BeanUtils {
+
+	public static boolean isEmpty(Object o) {
+		return o == null || o instanceof String && ((String) o).isEmpty() || o instanceof Collection && ((Collection<?>) o).isEmpty()
+				|| o instanceof Map && ((Map<?, ?>) o).isEmpty() || o.getClass().isArray() && Array.getLength(o) == 0;
+	}
+
+	public static boolean isNotEmpty(Object o) {
+		return !isEmpty(o);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.lc.ibps.base.framework.persistence.dao;
+
+public interface IQueryDao<PK, P> {
+}

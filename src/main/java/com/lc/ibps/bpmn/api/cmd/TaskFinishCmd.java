@@ -1,0 +1,7 @@
+package com.lc.ibps.bpmn.api.cmd;
+
+public interface TaskFinishCmd {
+
+	String getApprovalOpinion();
+
+}

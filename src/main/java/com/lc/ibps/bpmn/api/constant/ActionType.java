@@ -1,0 +1,7 @@
+package com.lc.ibps.bpmn.api.constant;
+
+public enum ActionType {
+
+	AGREE, REVOKE
+
+}

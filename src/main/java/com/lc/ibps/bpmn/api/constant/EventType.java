@@ -1,0 +1,7 @@
+package com.lc.ibps.bpmn.api.constant;
+
+public enum EventType {
+
+	START_EVENT, END_EVENT
+
+}

@@ -1,0 +1,7 @@
+package com.lc.ibps.bpmn.api.define;
+
+public interface IBpmProcDefine {
+
+	Object getBpmProcExtendDefine();
+
+}

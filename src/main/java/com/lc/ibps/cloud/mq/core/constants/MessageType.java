@@ -1,0 +1,11 @@
+package com.lc.ibps.cloud.mq.core.constants;
+
+public enum MessageType {
+
+	SMS, MAIL;
+
+	public String value() {
+		return name().toLowerCase();
+	}
+
+}
