@@ -1,0 +1,34 @@
+// Stand-in for the workflow engine's definition reader: holds the configs the caller registers.
+package com.lc.ibps.stub;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.springframework.stereotype.Component;
+
+import com.lc.ibps.bpmn.api.define.IBpmDefineReader;
+import com.lc.ibps.bpmn.api.define.IBpmNodeDefine;
+import com.lc.ibps.bpmn.api.define.IBpmProcDefine;
+import com.lc.ibps.bpmn.model.define.BpmProcExtendDefine;
+
+@Component
+public class BpmDefineReaderStub implements IBpmDefineReader {
+
+	private final Map<String, BpmProcExtendDefine> defines = new HashMap<String, BpmProcExtendDefine>();
+
+	public void register(String procDefId, String nodeId, BpmProcExtendDefine define) {
+		defines.put(procDefId + "/" + nodeId, define);
+	}
+
+	@Override
+	public IBpmProcDefine getBpmProcDefine(String procDefId) {
+		BpmProcExtendDefine define = defines.getOrDefault(procDefId + "/null", new BpmProcExtendDefine());
+		return () -> define;
+	}
+
+	@Override
+	public IBpmNodeDefine getNode(String procDefId, String nodeId) {
+		return defines.get(procDefId + "/" + nodeId)::getBpmPluginContext;
+	}
+
+}
