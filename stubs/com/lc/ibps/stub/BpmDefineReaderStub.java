@@ -20,15 +20,19 @@ public class BpmDefineReaderStub implements IBpmDefineReader {
 		defines.put(procDefId + "/" + nodeId, define);
 	}
 
+	private BpmProcExtendDefine define(String procDefId, String nodeId) {
+		return defines.getOrDefault(procDefId + "/" + nodeId, new BpmProcExtendDefine());
+	}
+
 	@Override
 	public IBpmProcDefine getBpmProcDefine(String procDefId) {
-		BpmProcExtendDefine define = defines.getOrDefault(procDefId + "/null", new BpmProcExtendDefine());
+		BpmProcExtendDefine define = define(procDefId, null);
 		return () -> define;
 	}
 
 	@Override
 	public IBpmNodeDefine getNode(String procDefId, String nodeId) {
-		return defines.get(procDefId + "/" + nodeId)::getBpmPluginContext;
+		return define(procDefId, nodeId)::getBpmPluginContext;
 	}
 
 }

@@ -6,7 +6,7 @@ import org.springframework.context.ApplicationEvent;
 import org.springframework.stereotype.Component;
 
 /**
- * 持有Spring上下文，取bean、发布事件、读配置。
+ * 持有Spring上下文
  */
 @Component
 public class AppUtil implements ApplicationContextAware {

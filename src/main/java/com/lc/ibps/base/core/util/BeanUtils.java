@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * 判空工具：null、空字符串、空集合、空Map或空数组为空。
+ * 判空工具
  */
 public class BeanUtils {
 

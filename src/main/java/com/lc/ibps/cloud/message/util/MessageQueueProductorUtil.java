@@ -15,7 +15,7 @@ import com.lc.ibps.cloud.mq.core.constants.ContentType;
 import freemarker.template.TemplateException;
 
 /**
- * 把消息放入队列；有模板时用vars解析出主题和内容（TEXT用纯文本，HTML用html）
+ * 把消息放入队列；有模板时由模板解析主题和内容
  */
 public class MessageQueueProductorUtil {
 
