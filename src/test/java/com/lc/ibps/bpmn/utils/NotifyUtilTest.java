@@ -12,6 +12,7 @@ import org.springframework.jms.core.JmsTemplate;
 import com.lc.ibps.IbpsConfiguration;
 import com.lc.ibps.bpmn.api.constant.*;
 import com.lc.ibps.bpmn.api.event.NotifyTaskModel;
+import com.lc.ibps.bpmn.api.plugin.context.IBpmPluginContext;
 import com.lc.ibps.bpmn.model.define.BpmProcExtendDefine;
 import com.lc.ibps.bpmn.persistence.entity.*;
 import com.lc.ibps.bpmn.plugin.execution.procnotify.context.ProcNotifyPluginContext;
@@ -95,7 +96,7 @@ public class NotifyUtilTest {
 		var pluginContext = new ProcNotifyPluginContext();
 		pluginContext.setBpmPluginDefine(define);
 		var extend = new BpmProcExtendDefine();
-		extend.setBpmPluginContextList(List.of(pluginContext));
+		extend.setBpmPluginContextList(List.of(new IBpmPluginContext() {}, pluginContext));
 		context.getBean(BpmDefineReaderStub.class).register(event.name(), nodeId, extend);
 		var inst = new BpmInstPo();
 		inst.setProcDefId(event.name());

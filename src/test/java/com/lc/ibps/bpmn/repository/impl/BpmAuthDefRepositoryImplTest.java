@@ -30,7 +30,9 @@ public class BpmAuthDefRepositoryImplTest {
 
 	@Test
 	public void newInstanceGivesNewObjectOnNewPo() {
-		assertNotSame(repository.newInstance().getData(), repository.newInstance().getData());
+		var first = repository.newInstance();
+		var second = repository.newInstance();
+		assertNotSame(first.getData(), second.getData());
 		BpmAuthDefPo po = new BpmAuthDefPo();
 		assertSame(po, repository.newInstance(po).getData());
 	}
