@@ -6,7 +6,7 @@ import java.util.Map;
 import com.lc.ibps.bpmn.api.plugin.runtime.IBpmUserCalcPlugin;
 
 /**
- * 按人员规则查询人员，每个人员含id和type
+ * 按人员规则查询人员，每个人员含id
  */
 public interface IUserPluginQueryHelper {
 
