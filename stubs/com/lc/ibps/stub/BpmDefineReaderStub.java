@@ -1,4 +1,4 @@
-// Stand-in for the workflow engine's definition reader: holds the configs the caller registers.
+// Stand-in for the workflow engine's definition reader.
 package com.lc.ibps.stub;
 
 import java.util.HashMap;

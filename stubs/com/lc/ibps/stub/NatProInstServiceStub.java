@@ -1,4 +1,4 @@
-// Stand-in for the workflow engine's instance service: holds each instance's variables.
+// Stand-in for the workflow engine's instance service.
 package com.lc.ibps.stub;
 
 import java.util.HashMap;

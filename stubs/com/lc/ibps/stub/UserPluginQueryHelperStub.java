@@ -1,4 +1,4 @@
-// Stand-in for the workflow engine's user rules: each rule names the variable holding a user id.
+// Stand-in for the workflow engine's user rules.
 package com.lc.ibps.stub;
 
 import java.util.ArrayList;

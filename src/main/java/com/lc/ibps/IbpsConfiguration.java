@@ -1,6 +1,5 @@
 package com.lc.ibps;
 
-import javax.jms.ConnectionFactory;
 import javax.sql.DataSource;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -42,7 +41,7 @@ public class IbpsConfiguration {
 	}
 
 	@Bean
-	public JmsTemplate jmsTemplate(ConnectionFactory connectionFactory) {
+	public JmsTemplate jmsTemplate(SingleConnectionFactory connectionFactory) {
 		return new JmsTemplate(connectionFactory);
 	}
 

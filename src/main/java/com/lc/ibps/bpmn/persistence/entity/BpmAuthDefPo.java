@@ -1,7 +1,7 @@
 package com.lc.ibps.bpmn.persistence.entity;
 
 /**
- * 流程授权定义表 实体对象，rights为授予的权限，如 start,management
+ * 流程授权定义表 实体对象
  */
 public class BpmAuthDefPo {
 

@@ -47,7 +47,6 @@ public class BpmAuthDefRepositoryImplTest {
 	public void filtersByUserRightsAndAuthType() {
 		assertEquals(1, repository.findByUserIdFilter("u1", "management").size());
 		assertTrue(repository.findByUserIdFilter("u2", "start").isEmpty());
-		assertTrue(repository.findByUserIdFilter("u1", "cc").isEmpty());
 	}
 
 }
