@@ -360,7 +360,9 @@ public class NotifyUtil {
 			notifyContent = getText(temKey, values);
 			notifyHtmlContent = getHtml(temKey, values);
 		} catch (TemplateException e) {
+			logger.error(e.getMessage(),e);
 		} catch (IOException e) {
+			logger.error(e.getMessage(),e);
 		}
 		
 		BpmOperNotifyPo notifyPo = new BpmOperNotifyPo(bpmnDefId,bpmnInstId,procDefId,id, notifier, createByName,

@@ -2,6 +2,7 @@ package com.lc.ibps.bpmn.utils;
 
 import static org.junit.Assert.*;
 
+import java.io.*;
 import java.util.*;
 
 import org.junit.*;
@@ -79,6 +80,13 @@ public class NotifyUtilTest {
 		var po = NotifyUtil.buildNotifyPo(inst, "u2", new HashMap<String, Object>(), () -> "ok", TemplateType.COPYTO);
 		assertEquals("cc i1 u2 u1 s", po.getType() + " " + po.getProcInstId() + " " + po.getNotifier() + " " + po.getCreator() + " " + po.getNotifyTitle());
 		assertEquals("ok i1 http://localhost:8080/ibps", po.getNotifyContent() + " " + po.getNotifyHtmlContent());
+		context.getBean(JdbcTemplate.class).update("UPDATE ibps_msg_template SET html='${' WHERE type_key='copyto'");
+		var err = System.err;
+		var log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log));
+		NotifyUtil.buildNotifyPo(inst, "u2", new HashMap<String, Object>(), () -> "ok", TemplateType.COPYTO);
+		System.setErr(err);
+		assertTrue(log.toString().contains("NotifyUtil"));
 	}
 
 	private static BpmOperNotifyPo procNotify(String nodeId, EventType event, String... messageTypes) throws Exception {
