@@ -18,7 +18,6 @@ import com.lc.ibps.bpmn.api.event.TaskNotifyEvent;
 import com.lc.ibps.bpmn.api.identity.IUserPluginQueryHelper;
 import com.lc.ibps.bpmn.api.nat.inst.NatProInstService;
 import com.lc.ibps.bpmn.api.plugin.context.IBpmPluginContext;
-import com.lc.ibps.bpmn.api.plugin.context.IUserQueryPluginContext;
 import com.lc.ibps.bpmn.api.plugin.runtime.IBpmUserCalcPlugin;
 import com.lc.ibps.bpmn.model.define.BpmProcExtendDefine;
 import com.lc.ibps.bpmn.persistence.entity.BpmInstPo;
@@ -243,14 +242,13 @@ public class NotifyUtil {
 			BpmOperNotifyPo po = bpmOperNotifyPo;
 			BpmInstPo pro = inst;
 			// 查询各种需要传递的参数
-			ProcNotifyPluginDefine bpmPluginDefine = (ProcNotifyPluginDefine) bpmPluginContext.getBpmPluginDefine();
-			// The plugin context must also implement IUserQueryPluginContext, or this cast throws.
-			Class<IBpmUserCalcPlugin> userQueryPluginClass = ((IUserQueryPluginContext) bpmPluginContext).getUserQueryPluginClass();
-			IBpmUserCalcPlugin userCalcPlugin = ((IBpmUserCalcPlugin) AppUtil.getBean(userQueryPluginClass));
+			ProcNotifyPluginDefine bpmPluginDefine = bpmPluginContext.getBpmPluginDefine();
+			Class<IBpmUserCalcPlugin> userQueryPluginClass = bpmPluginContext.getUserQueryPluginClass();
+			IBpmUserCalcPlugin userCalcPlugin = AppUtil.getBean(userQueryPluginClass);
 
 			// 流程通知
 
-			NatProInstService natProInstService = (NatProInstService) AppUtil.getBean(NatProInstService.class);
+			NatProInstService natProInstService = AppUtil.getBean(NatProInstService.class);
 			// The runtime variables of the instance are fed to the user-assignment rules.
 			Map<String, Object> variables = natProInstService.getVariables(pro.getBpmnInstId());
 			List<BpmOperNotifyRecerPo> recpots = new ArrayList<BpmOperNotifyRecerPo>();
@@ -264,7 +262,7 @@ public class NotifyUtil {
 					for ( NotifyItem  notifyItem : notifyItemList) {
 						String messageTypes = notifyItem.getMessageTypes();
 						// 以下代码用于获取指定规则的人员数据
-						List<Map<String, String>> userList = ((IUserPluginQueryHelper) AppUtil.getBean(IUserPluginQueryHelper.class))
+						List<Map<String, String>> userList = AppUtil.getBean(IUserPluginQueryHelper.class)
 								.queryUser(userCalcPlugin, notifyItem.getUserAssignRules(), variables);
 						
 						// Receivers are recorded for every item, so a user matched by two items
