@@ -102,12 +102,8 @@ public class NotifyUtil {
 		
 		Map<String, Object> values=notifyTask.getVars();
 
-		List<Map<String,String>> receivers=identitys;
-		String types=messageTypes;
-		String temKey=templateKey;
-
 		try {
-			if(BeanUtils.isEmpty(receivers)) return;
+			if(BeanUtils.isEmpty(identitys)) return;
 			
 			String curUser=null;
 			
@@ -132,11 +128,11 @@ public class NotifyUtil {
 			
 			// A null messageTypes throws NullPointerException, which these catches do not handle.
 			// For "mail,sms" the same receivers get two messages.
-			String[] typeArray=types.split(",");
+			String[] typeArray=messageTypes.split(",");
 			List<String> receiverIds=new ArrayList<String>();
-			addReceiverIds(receiverIds, receivers);
+			addReceiverIds(receiverIds, identitys);
 			for (String messageType : typeArray) {
-				MessageQueueProductorUtil.send(curUser,null, messageType, receiverIds, null, null, null , ContentType.getByMessageType(messageType).name() , temKey, values);
+				MessageQueueProductorUtil.send(curUser,null, messageType, receiverIds, null, null, null , ContentType.getByMessageType(messageType).name() , templateKey, values);
 			}
 			
 		} catch (TemplateException e1) {
@@ -214,7 +210,8 @@ public class NotifyUtil {
 	 */
 	public static void procNotify(TaskFinishCmd cmd, Map<String, Object> values, BpmInstPo inst, BpmOperNotifyPo bpmOperNotifyPo) throws TemplateException, IOException {
 		// With no nodeId, the notify config is read from the process definition; otherwise it is
-		// read from that node. If none is configured, the method returns and po is left unchanged.
+		// read from that node. If none is configured, the method returns and bpmOperNotifyPo is left
+		// unchanged.
 		String procDefId = inst.getProcDefId();
 		IBpmDefineReader bpmDefineReader = AppUtil.getBean(IBpmDefineReader.class);
 		
@@ -239,8 +236,6 @@ public class NotifyUtil {
 		}
 		
 		if (BeanUtils.isNotEmpty(bpmPluginContext) && BeanUtils.isNotEmpty(bpmPluginContext.getBpmPluginDefine())) {
-			BpmOperNotifyPo po = bpmOperNotifyPo;
-			BpmInstPo pro = inst;
 			// 查询各种需要传递的参数
 			ProcNotifyPluginDefine bpmPluginDefine = bpmPluginContext.getBpmPluginDefine();
 			Class<IBpmUserCalcPlugin> userQueryPluginClass = bpmPluginContext.getUserQueryPluginClass();
@@ -250,7 +245,7 @@ public class NotifyUtil {
 
 			NatProInstService natProInstService = AppUtil.getBean(NatProInstService.class);
 			// The runtime variables of the instance are fed to the user-assignment rules.
-			Map<String, Object> variables = natProInstService.getVariables(pro.getBpmnInstId());
+			Map<String, Object> variables = natProInstService.getVariables(inst.getBpmnInstId());
 			List<BpmOperNotifyRecerPo> recpots = new ArrayList<BpmOperNotifyRecerPo>();
 			// 结束时候通知
 			Map<EventType, NotifyVo> notifyVoMap = bpmPluginDefine.getNotifyVoMap();
@@ -269,12 +264,12 @@ public class NotifyUtil {
 						// appears twice.
 						addReceiverPos(recpots, userList);
 
-						sendNotify(messageTypes, userList, po);
+						sendNotify(messageTypes, userList, bpmOperNotifyPo);
 					}
 				}
 			}
-			// This replaces any receiver list already on po, even with an empty one.
-			po.setBpmOperNotifyRecerPoList(recpots);
+			// This replaces any receiver list already on bpmOperNotifyPo, even with an empty one.
+			bpmOperNotifyPo.setBpmOperNotifyRecerPoList(recpots);
 		}
 	}
 
@@ -363,10 +358,8 @@ public class NotifyUtil {
 			logger.error(e.getMessage(),e);
 		}
 		
-		BpmOperNotifyPo notifyPo = new BpmOperNotifyPo(bpmnDefId,bpmnInstId,procDefId,id, notifier, createByName,
+		return new BpmOperNotifyPo(bpmnDefId,bpmnInstId,procDefId,id, notifier, createByName,
 				bpmOperNotifyPoId, typeName, notifyContent, notifyHtmlContent);
-
-		return notifyPo ;
 	}
 
 }
