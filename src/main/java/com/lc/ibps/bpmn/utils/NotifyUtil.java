@@ -169,9 +169,9 @@ public class NotifyUtil {
 		if (BeanUtils.isEmpty(defautTemplate)) {
 			return null;
 		}
-		String subjectTemplate = defautTemplate.getPlain();
+		String plainTemplate = defautTemplate.getPlain();
 		FreemarkerEngine freemarkerEngine = AppUtil.getBean(FreemarkerEngine.class);
-		return freemarkerEngine.parseByStringTemplate(subjectTemplate, model);
+		return freemarkerEngine.parseByStringTemplate(plainTemplate, model);
 	}
 	
 	/**
@@ -183,9 +183,9 @@ public class NotifyUtil {
 		if (BeanUtils.isEmpty(defautTemplate)) {
 			return null;
 		}
-		String subjectTemplate = defautTemplate.getHtml();
+		String htmlTemplate = defautTemplate.getHtml();
 		FreemarkerEngine freemarkerEngine = AppUtil.getBean(FreemarkerEngine.class);
-		return freemarkerEngine.parseByStringTemplate(subjectTemplate, model);
+		return freemarkerEngine.parseByStringTemplate(htmlTemplate, model);
 	}
 	
 	/**
@@ -194,8 +194,8 @@ public class NotifyUtil {
 	 */
 	private static void addReceiverIds(List<String> receiverIds, List<Map<String,String>> receivers) {
 		if(BeanUtils.isEmpty(receivers)) return;
-		int nrOfInstances = receivers.size();
-		for(int i=0; i<nrOfInstances; i++){
+		int receiverCount = receivers.size();
+		for(int i=0; i<receiverCount; i++){
 			receiverIds.add(receivers.get(i).get("id"));
 		}
 	}
@@ -330,7 +330,7 @@ public class NotifyUtil {
 		String procDefId = po.getProcDefId();
 		String createByName = po.getCreateBy();
 		String typeName = "cc";
-		String bpmOperNotifyPoId = po.getSubject();
+		String notifyTitle = po.getSubject();
 		String notifyHtmlContent = null;
 		String notifyContent = null;
 		// 构造实际内容。
@@ -349,7 +349,7 @@ public class NotifyUtil {
 		// returns null, and that null replaces the instance subject.
 		try {
 			String temKey = curTempalte.getKey();
-			bpmOperNotifyPoId = getTitle(temKey, values);
+			notifyTitle = getTitle(temKey, values);
 			notifyContent = getText(temKey, values);
 			notifyHtmlContent = getHtml(temKey, values);
 		} catch (TemplateException e) {
@@ -359,7 +359,7 @@ public class NotifyUtil {
 		}
 		
 		return new BpmOperNotifyPo(bpmnDefId,bpmnInstId,procDefId,id, notifier, createByName,
-				bpmOperNotifyPoId, typeName, notifyContent, notifyHtmlContent);
+				notifyTitle, typeName, notifyContent, notifyHtmlContent);
 	}
 
 }
