@@ -246,7 +246,7 @@ public class NotifyUtil {
 			NatProInstService natProInstService = AppUtil.getBean(NatProInstService.class);
 			// The runtime variables of the instance are fed to the user-assignment rules.
 			Map<String, Object> variables = natProInstService.getVariables(inst.getBpmnInstId());
-			List<BpmOperNotifyRecerPo> recpots = new ArrayList<BpmOperNotifyRecerPo>();
+			List<BpmOperNotifyRecerPo> receiverPos = new ArrayList<BpmOperNotifyRecerPo>();
 			// 结束时候通知
 			Map<EventType, NotifyVo> notifyVoMap = bpmPluginDefine.getNotifyVoMap();
 			// Only END_EVENT notify items are sent here.
@@ -262,14 +262,14 @@ public class NotifyUtil {
 						
 						// Receivers are recorded for every item, so a user matched by two items
 						// appears twice.
-						addReceiverPos(recpots, userList);
+						addReceiverPos(receiverPos, userList);
 
 						sendNotify(messageTypes, userList, bpmOperNotifyPo);
 					}
 				}
 			}
 			// This replaces any receiver list already on bpmOperNotifyPo, even with an empty one.
-			bpmOperNotifyPo.setBpmOperNotifyRecerPoList(recpots);
+			bpmOperNotifyPo.setBpmOperNotifyRecerPoList(receiverPos);
 		}
 	}
 
@@ -301,7 +301,7 @@ public class NotifyUtil {
 		}
 	}
 
-	private static void addReceiverPos(List<BpmOperNotifyRecerPo> recpots, List<Map<String, String>> userList) {
+	private static void addReceiverPos(List<BpmOperNotifyRecerPo> receiverPos, List<Map<String, String>> userList) {
 		if (BeanUtils.isEmpty(userList))
 			return;
 		for (Map<String, String> user : userList) {
@@ -309,7 +309,7 @@ public class NotifyUtil {
 			// Every receiver row starts unread ("N").
 			po.setIsRead("N");
 			po.setReceiverId(user.get("id"));
-			recpots.add(po);
+			receiverPos.add(po);
 		}
 	}
 	
@@ -320,10 +320,10 @@ public class NotifyUtil {
 	 * @param notifier
 	 * @param values
 	 * @param cmd
-	 * @param curTempalte
+	 * @param curTemplate
 	 * @return
 	 */
-	public static BpmOperNotifyPo buildNotifyPo(BpmInstPo po, String notifier, Map<String,Object> values, TaskFinishCmd cmd, TemplateType curTempalte)  {
+	public static BpmOperNotifyPo buildNotifyPo(BpmInstPo po, String notifier, Map<String,Object> values, TaskFinishCmd cmd, TemplateType curTemplate)  {
 		String bpmnInstId = po.getBpmnInstId();
 		String bpmnDefId = po.getBpmnDefId();
 		String id = po.getId();
@@ -348,7 +348,7 @@ public class NotifyUtil {
 		// title is rendered while both content fields stay null. If no template exists, getTitle
 		// returns null, and that null replaces the instance subject.
 		try {
-			String temKey = curTempalte.getKey();
+			String temKey = curTemplate.getKey();
 			notifyTitle = getTitle(temKey, values);
 			notifyContent = getText(temKey, values);
 			notifyHtmlContent = getHtml(temKey, values);
